@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.util.List;
+
+import app.log.Logger;
+import app.model.Item;
+
+public class UiUtils {
+
+    public static final String TAG = "\u3044\u3044\u3041\u3041";
+
+    public static void showToast(Context context, String text) {
+
+        if (context == null) return;
+
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+
+    }
+
+    /**
+     * True when the app targets an SDK below M.
+     */
+    public static boolean isLegacyTargetSdk(Context context) {
+
+        boolean ret = false;
+
+        ApplicationInfo ai = null;
+
+        ai = context.getApplicationInfo();
+
+        ret = ai.targetSdkVersion < Build.VERSION_CODES.M;
+
+        return ret;
+
+    }
+
+    /**
+     * Compares thread ids, so a caller running on the main looper's thread gets true.
+     */
+    public static boolean isOnMainThread() {
+
+        boolean ret = false;
+
+        long mainThreadId = Looper.getMainLooper().getThread().getId();
+
+        long currentThreadId = Thread.currentThread().getId();
+
+        if (mainThreadId == currentThreadId) {
+
+            ret = true;
+
+        }
+
+        return ret;
+
+    }
+
+    /**
+     * A null, finishing or destroyed activity counts as not alive; only the latter two are logged,
+     * each with the activity's class name.
+     */
+    public static boolean isActivityAlive(Activity activity) {
+
+        boolean ret = true;
+
+        if (activity == null) {
+
+            return false;
+
+        }
+
+        if (activity.isFinishing()) {
+
+            Logger.warn(TAG, " activity is finishing :" +
+                    activity.getClass().getSimpleName());
+
+            return false;
+
+        }
+
+        if (activity.isDestroyed()) {
+
+            Logger.warn(TAG, " activity is destroyed :" +
+                    activity.getClass().getSimpleName());
+
+            return false;
+
+        }
+
+
+        return ret;
+
+    }
+
+    /**
+     * An empty list yields a zero-length array; list must not be null.
+     */
+    public static Item[] toItemArray(List<Item> list) {
+
+        return list.toArray(new Item[0]);
+
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.yk.wifi.redrabbit.ui.home
+
+import android.Manifest
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.yk.wifi.redrabbit.R
+import com.yk.wifi.redrabbit.ui.base.BaseFragment
+import com.yk.wifi.redrabbit.ui.main.CTNowSpeedActivity
+import com.yk.wifi.redrabbit.ui.mortgage.MortgageActivity
+import com.yk.wifi.redrabbit.ui.netspeed.NetworkSpeedActivity
+import com.yk.wifi.redrabbit.ui.phonecool.PhoneCoolingStartActivity
+import com.yk.wifi.redrabbit.util.RxUtils
+import com.yk.wifi.redrabbit.util.StatusBarUtil
+import com.yk.wifi.redrabbit.util.ToastUtils
+import com.yk.wifi.redrabbit.wfcode.WifiInfo
+import navigation.ActivityNav
+import permission.Item
+import permission.PermissionItems
+import permissioncallback.PermissionCallback
+import permissionmanager.PermissionManager
+import refreshapi.RefreshController
+import refreshlistener.RefreshLoadListener
+import settings.AppSettings
+import wifi.ConnectionInfo
+import wifi.WifiConnectionHelper
+import wifi.WifiHelper
+import wifi.WifiObserver
+
+class HomeFragment : BaseFragment() {
+    private var wifiOpen = false
+
+    var wifiLoca = true
+
+    private val wiFiObserver = object : WifiObserver {
+
+        override fun onWiFiListChange(list: MutableList<WifiInfo>?) {
+            // Empty or null lists are ignored, so a scan with no results keeps the previously
+            // saved wifiName.
+            if (!(list == null || list.size == 0)) {
+                saveWifiName(list)
+            }
+
+        }
+
+        fun onGpsStateChange(openOrClose: Boolean) {
+        }
+
+        override fun onWifiStateChange(openOrClose: Boolean) {
+            Log.e("home", "onWifiStateChange" + openOrClose)
+            // Cached before updating the UI because setConnectInfo checks this flag.
+            wifiOpen = openOrClose
+            if (wifiOpen) {
+                showWifiOpen()
+            } else {
+                showWifiClose()
+            }
+        }
+
+        override fun onLocationPermissionDeny() {
+            // Cleared here and set back only after a successful grant in the tv_mscs handler,
+            // which uses it to decide whether to ask again.
+            wifiLoca = false
+        }
+
+        override fun onGpsPermissionDeny() {
+
+        }
+    }
+
+    private fun saveWifiName(list: List<WifiInfo>) {
+        // Saves the first entry flagged isFavorite; if none is flagged or its SSID is null or
+        // empty, "未知" is stored instead.
+        val s = list.firstOrNull {
+            it.isFavorite
+        }?.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
+        AppSettings.get().wifiName = s
+    }
+
+    override fun setLayoutResId(): Int {
+        return 2131427383
+    }
+
+    internal fun setConnectInfo(info: ConnectionInfo) {
+        // Returns early when the view is gone or lacks the status label, because observer and
+        // delayed callbacks can arrive after the fragment's view is destroyed.
+        if (view?.findViewById<TextView>(R.id.tv_wifi_status) == null) return
+        // setConnectInfo draws only while Wi-Fi is reported on, so a late connection update cannot
+        // overwrite the "WiFi已关闭" state that showWifiClose set.
+        if (!wifiOpen) return
+        if (info.isConnected) {
+            // connected icon
+            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(2131492943)
+            requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("已连接")
+        } else {
+            // disconnected icon
+            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(2131492942)
+            requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("WiFi未连接")
+
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(R.id.rl_home_top))
+        WifiHelper.registerObserver(context!!, wiFiObserver)
+
+        val refresh: SmartRefreshLayout = requireView().findViewById(R.id.refreshLayout)
+        refresh.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
+            override fun onLoadMore(refreshLayout: RefreshController) {
+            }
+
+            override fun onRefresh(refreshLayout: RefreshController) {
+                // Pull-to-refresh re-registers the same observer to get fresh Wi-Fi state; the
+                // refresh is finished right away without waiting for callbacks.
+                WifiHelper.registerObserver(context!!, wiFiObserver)
+                refreshLayout.finishRefresh()
+            }
+        })
+        RxUtils.doubleClick(requireView().findViewById(R.id.tv_mscs), object : RxUtils.OnEvent {
+            override fun onEventClick() {
+                // Only asks for fine location when the observer reported a location denial;
+                // otherwise the speed screen opens directly.
+                if (!wifiLoca) {
+                    PermissionManager.getInstance().requestPermission(
+                        PermissionItems.of(Manifest.permission.ACCESS_FINE_LOCATION),
+                        object : PermissionCallback {
+                            override fun onPermissionDenied(deniedList: Array<Item?>?) {
+                                ToastUtils.showShort("获取网络信息，需要给予相关的位置权限")
+                            }
+
+                            override fun onAllPermissionOk(allList: Array<Item>?) {
+                                wifiLoca = true
+
+                                // Waits 500 ms after the grant before reading connection info,
+                                // then stores the SSID (or "未知") and opens the speed screen.
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    val info = WifiConnectionHelper.connectionInfo
+                                    setConnectInfo(info)
+
+                                    AppSettings.get().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
+
+                                    ActivityNav.start(
+                                        requireActivity(),
+                                        NetworkSpeedActivity::class.java)
+
+                                }, 500)
+                            }
+
+                        }
+                    )
+                } else ActivityNav.start(
+                    requireActivity(),
+                    NetworkSpeedActivity::class.java)
+            }
+        })
+        RxUtils.doubleClick(
+            requireView().findViewById(R.id.tv_ljjs)!!,
+            object : RxUtils.OnEvent {
+                override fun onEventClick() {
+                    ActivityNav.start(
+                        requireActivity(),
+                        CTNowSpeedActivity::class.java
+
+                    )
+                }
+            })
+        RxUtils.doubleClick(
+            requireView().findViewById(R.id.tv_msjw)!!,
+            object : RxUtils.OnEvent {
+                override fun onEventClick() {
+                    ActivityNav.start(
+                        requireActivity(),
+                        PhoneCoolingStartActivity::class.java
+
+                    )
+                }
+            })
+        RxUtils.doubleClick(
+            requireView().findViewById(R.id.tv_fdjs)!!,
+            object : RxUtils.OnEvent {
+                override fun onEventClick() {
+                    ActivityNav.start(
+                        requireActivity(),
+                        MortgageActivity::class.java
+
+                    )
+                }
+            })
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    fun showWifiClose() {
+        // Same view-present guard as setConnectInfo, since this can be called from the observer
+        // after the view is gone.
+        if (view?.findViewById<TextView>(R.id.tv_wifi_status) == null) return
+        // disconnected icon
+        requireView().findViewById<ImageView>(R.id.iv_wifi_status)
+            .setImageResource(2131492942)
+        requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("WiFi已关闭")
+    }
+
+    fun showWifiOpen() {
+
+        // Reads connection info 500 ms after the state change rather than immediately; the stored
+        // wifiName falls back to "未知" when the SSID is null or empty.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val info = WifiConnectionHelper.connectionInfo
+            setConnectInfo(info)
+
+            AppSettings.get().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
+
+        }, 500)
+    }
+}
