@@ -1,12 +1,12 @@
 package app.di
 
-import api.ApiService
+import com.yk.wifi.redrabbit.net.RetrofitClient
 import com.yk.wifi.redrabbit.viewmodel.FeedbackViewModel
 import com.yk.wifi.redrabbit.viewmodel.MainViewModel
-import dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 import repository.FeedbackRepository
 import repository.MainRepository
-import viewmodel.viewModel
 
 /**
  * 앱의 Koin DI 모듈 정의
@@ -22,7 +22,7 @@ object AppModules {
      * Singletons, so both repositories share one ApiService instance resolved by get().
      */
     val appModule = module {
-        single { ApiService() }
+        single { RetrofitClient(1).service }
         single { FeedbackRepository(get()) }
         single { MainRepository(get()) }
     }

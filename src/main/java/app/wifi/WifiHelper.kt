@@ -14,7 +14,7 @@ object WifiHelper {
      * so a network still connecting never counts.
      */
     fun getActiveWifiNetworkInfo(): NetworkInfo? {
-        val connectivityManager = CTMyApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = CTMyApplication.CONTEXT.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networks = connectivityManager.allNetworks
         for (network in networks) {
             val networkInfo = connectivityManager.getNetworkInfo(network)
@@ -35,7 +35,7 @@ object WifiHelper {
      */
     fun getCurrentSsid(): String {
         try {
-            val wifiManager = CTMyApplication.instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiManager = CTMyApplication.CONTEXT.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
             val networkInfo = getActiveWifiNetworkInfo()
 

@@ -26,7 +26,7 @@ object WifiScanner {
 
     fun isPermissionGranted(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(
-            CTMyApplication.instance, permission
+            CTMyApplication.CONTEXT, permission
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -145,22 +145,22 @@ object WifiScanner {
                 }
             }
             val isConnected = true
-            wifi.isConnected = isConnected
+            wifi.connected = isConnected
             wifi.bssid = bssid.first()
             list.add(wifi)
             // Compares the scan SSID with the connection SSID after stripping its quotes. Only the
             // associated network whose supplicant state is COMPLETED becomes favorite.
             if (mConnectionInfo != null && result.SSID == WifiHelper.stripQuotes(mConnectionInfo.ssid)) {
                 if (mConnectionInfo.supplicantState == SupplicantState.COMPLETED) {
-                    wifi.isFavorite = true
+                    wifi.favorite = true
                 } else {
-                    wifi.isFavorite = false
+                    wifi.favorite = false
                 }
             } else {
                 /**
                  * 是否是收藏
                  */
-                wifi.isFavorite = false
+                wifi.favorite = false
             }
             wifi.sourceTag = result.BSSID
             // After the last iteration, the list is in WifiInfo's natural order.

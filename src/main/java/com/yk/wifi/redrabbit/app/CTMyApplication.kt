@@ -95,7 +95,7 @@ class CTMyApplication : Application(), Application.ActivityLifecycleCallbacks {
             androidContext(
                 this@CTMyApplication
             )
-            modules(AppModules.getModules())
+            modules(AppModules.modules)
         }
         saveChannel()
         // Analytics starts only for a logged-in session; otherwise initUmeng must be called later.

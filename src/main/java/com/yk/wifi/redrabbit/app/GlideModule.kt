@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.load.DecodeFormat
 
+@com.bumptech.glide.annotation.GlideModule
 internal class GlideModule : AppGlideModule() {
     @SuppressLint("CheckResult")
     override fun applyOptions(context: Context, builder: GlideBuilder) {

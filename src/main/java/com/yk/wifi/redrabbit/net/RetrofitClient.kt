@@ -1,6 +1,6 @@
 package com.yk.wifi.redrabbit.net
 
-import u3042u3043u3043u3042.u3043u3043u3043u3044u3042u3044u3044u3042_2.u3044u3041u3041u3043_2 as Builder
+import okhttp3.OkHttpClient.Builder as Builder
 
 class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
 
@@ -17,7 +17,7 @@ class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
      * are sent on later requests.
      */
     override fun handleBuilder(builder: Builder) {
-        builder.あいぁあいぁぁ(CookieClass.getCookieJar())
+        builder.cookieJar(CookieClass.getCookieJar())
     }
 
 }

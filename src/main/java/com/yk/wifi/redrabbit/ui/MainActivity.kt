@@ -11,7 +11,7 @@ import com.yk.wifi.redrabbit.ui.base.BaseActivity
 import com.yk.wifi.redrabbit.ui.home.HomeFragment
 import com.yk.wifi.redrabbit.ui.mine.MineFragment
 import kotlinx.android.synthetic.main.activity_main.*
-import u3044u3043u3041u3044u3042u3043u3042.u3043u3042u3041u3042u3041_2 as StatusBar
+import com.gyf.immersionbar.ImmersionBar as StatusBar
 
 class MainActivity : BaseActivity() {
     private var firstTime: Long = 0

@@ -14,13 +14,13 @@ class WiFiSwitchPresenter {
     var callback: WiFiSwitchCallback? = null
     private var receiver: BroadcastReceiver? = null
 
-    private fun registerReceiver() {
+    fun registerReceiver(context: Context) {
         val intentFilter = IntentFilter()
         //wifi打开状态变化
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        // Does nothing while context is null, and nothing in this class assigns it, so no
-        // broadcast arrives until that changes.
-        context?.registerReceiver(getReceiver(), intentFilter)
+        // The context is kept, so unregisterReceiver removes the receiver from the same one.
+        this.context = context
+        context.registerReceiver(getReceiver(), intentFilter)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yk.wifi.redrabbit.R
 import com.yk.wifi.redrabbit.ui.base.BaseFragment
 import com.yk.wifi.redrabbit.ui.main.CTNowSpeedActivity
@@ -16,26 +16,28 @@ import com.yk.wifi.redrabbit.ui.phonecool.PhoneCoolingStartActivity
 import com.yk.wifi.redrabbit.util.RxUtils
 import com.yk.wifi.redrabbit.util.StatusBarUtil
 import com.yk.wifi.redrabbit.util.ToastUtils
+import com.yk.wifi.redrabbit.wfcode.WiFiSwitchPresenter
 import com.yk.wifi.redrabbit.wfcode.WifiInfo
+import callback.WiFiSwitchCallback
 import navigation.ActivityNav
-import permission.Item
+import app.model.Item
 import permission.PermissionItems
 import permissioncallback.PermissionCallback
 import permissionmanager.PermissionManager
-import refreshapi.RefreshController
-import refreshlistener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshController
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 import settings.AppSettings
-import wifi.ConnectionInfo
-import wifi.WifiConnectionHelper
-import wifi.WifiHelper
-import wifi.WifiObserver
+import app.wifi.ConnectionState
+import app.wifi.ConnectionStateReader
+import app.wifi.WiFiObserver
+import app.wifi.WifiScanner
 
 class HomeFragment : BaseFragment() {
     private var wifiOpen = false
 
     var wifiLoca = true
 
-    private val wiFiObserver = object : WifiObserver {
+    private val wiFiObserver = object : WiFiObserver {
 
         override fun onWiFiListChange(list: MutableList<WifiInfo>?) {
             // Empty or null lists are ignored, so a scan with no results keeps the previously
@@ -57,6 +59,8 @@ class HomeFragment : BaseFragment() {
                 showWifiOpen()
             } else {
                 showWifiClose()
+                // Listens while Wi-Fi is off, so switching it on refreshes the status.
+                wiFiSwitchPresenter.registerReceiver(requireContext())
             }
         }
 
@@ -71,20 +75,28 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    private val wiFiSwitchPresenter: WiFiSwitchPresenter = WiFiSwitchPresenter().apply {
+        callback = object : WiFiSwitchCallback {
+            override fun onWifiEnabled() {
+                WifiScanner.startMonitoring(requireContext(), wiFiObserver)
+            }
+        }
+    }
+
     private fun saveWifiName(list: List<WifiInfo>) {
         // Saves the first entry flagged isFavorite; if none is flagged or its SSID is null or
         // empty, "未知" is stored instead.
         val s = list.firstOrNull {
-            it.isFavorite
+            it.favorite
         }?.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
-        AppSettings.get().wifiName = s
+        AppSettings.getInstance().wifiName = s
     }
 
     override fun setLayoutResId(): Int {
         return 2131427383
     }
 
-    internal fun setConnectInfo(info: ConnectionInfo) {
+    internal fun setConnectInfo(info: ConnectionState) {
         // Returns early when the view is gone or lacks the status label, because observer and
         // delayed callbacks can arrive after the fragment's view is destroyed.
         if (view?.findViewById<TextView>(R.id.tv_wifi_status) == null) return
@@ -108,7 +120,7 @@ class HomeFragment : BaseFragment() {
 
     override fun initView() {
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(R.id.rl_home_top))
-        WifiHelper.registerObserver(context!!, wiFiObserver)
+        WifiScanner.startMonitoring(context!!, wiFiObserver)
 
         val refresh: SmartRefreshLayout = requireView().findViewById(R.id.refreshLayout)
         refresh.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
@@ -118,7 +130,7 @@ class HomeFragment : BaseFragment() {
             override fun onRefresh(refreshLayout: RefreshController) {
                 // Pull-to-refresh re-registers the same observer to get fresh Wi-Fi state; the
                 // refresh is finished right away without waiting for callbacks.
-                WifiHelper.registerObserver(context!!, wiFiObserver)
+                WifiScanner.startMonitoring(context!!, wiFiObserver)
                 refreshLayout.finishRefresh()
             }
         })
@@ -140,10 +152,10 @@ class HomeFragment : BaseFragment() {
                                 // Waits 500 ms after the grant before reading connection info,
                                 // then stores the SSID (or "未知") and opens the speed screen.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    val info = WifiConnectionHelper.connectionInfo
+                                    val info = ConnectionStateReader.getConnectionState()
                                     setConnectInfo(info)
 
-                                    AppSettings.get().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
+                                    AppSettings.getInstance().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
 
                                     ActivityNav.start(
                                         requireActivity(),
@@ -197,6 +209,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        wiFiSwitchPresenter.unregisterReceiver()
     }
 
     fun showWifiClose() {
@@ -214,10 +227,10 @@ class HomeFragment : BaseFragment() {
         // Reads connection info 500 ms after the state change rather than immediately; the stored
         // wifiName falls back to "未知" when the SSID is null or empty.
         Handler(Looper.getMainLooper()).postDelayed({
-            val info = WifiConnectionHelper.connectionInfo
+            val info = ConnectionStateReader.getConnectionState()
             setConnectInfo(info)
 
-            AppSettings.get().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
+            AppSettings.getInstance().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
 
         }, 500)
     }

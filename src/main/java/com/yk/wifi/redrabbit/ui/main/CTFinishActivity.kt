@@ -12,7 +12,7 @@ import com.yk.wifi.redrabbit.ui.base.BaseActivity
 import com.yk.wifi.redrabbit.util.SPUtils
 import com.yk.wifi.redrabbit.util.SpanUtils
 import com.yk.wifi.redrabbit.util.StatusBarUtil
-import appdata.AppSettings
+import settings.AppSettings
 
 /**
  * Shows the result screen for one of six tasks, chosen by the "from_statu" extra.

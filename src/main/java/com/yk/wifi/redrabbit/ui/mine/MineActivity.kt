@@ -20,8 +20,8 @@ import com.yk.wifi.redrabbit.util.MmkvUtil
 import com.yk.wifi.redrabbit.util.RxUtils
 import com.yk.wifi.redrabbit.util.StatusBarUtil
 
-import appstate.AppSettings
-import appstate.UserSession
+import settings.AppSettings
+import session.UserSession
 
 class MineActivity : BaseActivity() {
 

@@ -36,7 +36,7 @@ class MineFragment : BaseFragment() {
         // Runs on the main dispatcher so the toasts and the dialog are shown from the UI thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val service = RetrofitClient(1).getService()
+                val service = RetrofitClient(1).service
                 val updateResult = service.getUpdate(request)
                 if (updateResult.code == 200) {
                     val updateBean = updateResult.data

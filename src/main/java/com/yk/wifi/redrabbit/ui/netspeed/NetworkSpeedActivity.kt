@@ -62,7 +62,7 @@ class NetworkSpeedActivity : BaseActivity() {
     }
 
     private fun reStart() {
-        findViewById<TextView>(R.id.tv_wifi_name).text = AppSettings.getCurrent().getWifiName()
+        findViewById<TextView>(R.id.tv_wifi_name).text = AppSettings.getInstance().getWifiName()
         findViewById<TextView>(R.id.tv_speed).text = "0"
         findViewById<NumberAnimTextView>(R.id.tv_down_speed).text = "0"
         findViewById<NumberAnimTextView>(R.id.tv_up_speed).text = "0"
@@ -112,7 +112,7 @@ class NetworkSpeedActivity : BaseActivity() {
                         }
                         // The stored speed is the formatted display string parsed back into a
                         // float.
-                        AppSettings.getCurrent().setSpeed(SpeedFormatter.format(sizeValue.value).toFloat())
+                        AppSettings.getInstance().setDownloadSpeed(SpeedFormatter.format(sizeValue.value).toFloat())
                     }
                     6 -> {
                         mSpeedInfo!!.recordDown(sampleValue)

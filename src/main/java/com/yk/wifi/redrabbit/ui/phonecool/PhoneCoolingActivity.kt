@@ -16,6 +16,7 @@ import com.yk.wifi.redrabbit.R
 import com.yk.wifi.redrabbit.ui.base.BaseActivity
 import com.yk.wifi.redrabbit.util.MmkvUtil
 import com.yk.wifi.redrabbit.util.StatusBarUtil
+import com.yk.wifi.redrabbit.view.NumberAnimTextView
 
 import java.util.Date
 
@@ -138,7 +139,7 @@ class PhoneCoolingActivity : BaseActivity() {
                     // 1; index 0 stays as added and 14 is never reached here.
                     val index = (14 - millisUntilFinished / 1000).toInt()
                     if (index < 14) {
-                        cpus[index].complate = true
+                        cpus[index].isComplate = true
                         mPhohoCpuAdapter.notifyItemChanged(index)
                         findViewById<RecyclerView>(R.id.ry_phone_cpu).smoothScrollToPosition(index)
                         if (index == 3) {

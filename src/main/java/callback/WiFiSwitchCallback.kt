@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Told once Wi-Fi has been switched on.
+ */
+interface WiFiSwitchCallback {
+    fun onWifiEnabled()
+}
