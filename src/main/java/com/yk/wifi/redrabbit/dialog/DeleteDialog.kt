@@ -13,8 +13,8 @@ import android.widget.TextView
 import com.yk.wifi.redrabbit.R
 
 /**
- * Revoking consent to the privacy policy: step 0 asks, step 1 confirms and tells that the app
- * will close.
+ * Deregistering the account (MineActivity's unRegistAccountDialog): step 0 asks, step 1 confirms
+ * and tells that the app will close.
  */
 class DeleteDialog(private val activity: Activity, private val step: Int) :
     Dialog(activity, R.style.DialogStyle) {
@@ -44,9 +44,9 @@ class DeleteDialog(private val activity: Activity, private val step: Int) :
 
     private fun initView() {
         findViewById<TextView>(R.id.tv_content).text = if (step == 0) {
-            "撤销同意《隐私政策》后，将无法继续使用本应用的功能，是否撤销？"
+            "注销账号后，将无法继续使用本应用的功能，是否注销？"
         } else {
-            "确认撤销同意《隐私政策》？确认后应用将自动退出。"
+            "确认注销账号？确认后应用将自动退出。"
         }
         findViewById<View>(R.id.tv_cancel).setOnClickListener(mClickListener())
         findViewById<View>(R.id.tv_sure).setOnClickListener(mClickListener())

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.yk.wifi.redrabbit.R
 
 /**
- * Asks to delete the account.
+ * Asks to revoke consent to the privacy agreement.
  */
 class DeleteUserDialog(private val activity: Activity) :
     Dialog(activity, R.style.DialogStyle) {
