@@ -11,6 +11,7 @@ import com.yk.wifi.redrabbit.util.ActivityUtil
 
 import app.model.Item
 import app.ui.UiUtils
+import app.util.ArrayUtils
 import permissioncallback.PermissionCallback
 
 class PermissionManager private constructor() {
@@ -32,7 +33,7 @@ class PermissionManager private constructor() {
      */
     fun requestPermission(items: Array<Item>, callback: PermissionCallback) {
         val context = CTMyApplication.CONTEXT
-        val missing = items.filter {
+        val missing = ArrayUtils.toList(items).filter {
             ContextCompat.checkSelfPermission(context, it.name) != PackageManager.PERMISSION_GRANTED
         }
         // Below M permissions are granted at install.
