@@ -2,6 +2,7 @@ package com.yk.wifi.redrabbit.ui.netspeed
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,6 +95,30 @@ class NetSpeedTest {
         val finish = Robolectric.buildActivity(NetSpeedFinishActivity::class.java, toFinish).setup().get()
         assertEquals(bean.downSpeed, finish.findViewById<TextView>(R.id.tv_up_speed)!!.text.toString())
         assertEquals(bean.nds, finish.findViewById<TextView>(R.id.tv_nds)!!.text.toString())
+    }
+
+    @Test fun speedTestWithoutNetworkOrServer() {
+        val offline = Robolectric.buildActivity(NetworkSpeedActivity::class.java).setup().get()
+        val connectivity = shadowOf(offline.getSystemService(ConnectivityManager::class.java))
+        val network = offline.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        offline.findViewById<View>(R.id.tv_start)!!.performClick()
+        assertEquals("当前无网络，请连接网络", ShadowToast.getTextOfLatestToast())
+        assertEquals("开始测速", offline.findViewById<TextView>(R.id.tv_start)!!.text.toString())
+
+        connectivity.setActiveNetworkInfo(network)
+        val speed = Robolectric.buildActivity(NetworkSpeedActivity::class.java).setup().get()
+        val start = speed.findViewById<TextView>(R.id.tv_start)!!
+        start.performClick()
+        assertEquals("测速中...", start.text.toString())
+        val end = System.currentTimeMillis() + 8000
+        while (start.text.toString() != "开始测速" && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("开始测速", start.text.toString())
+        assertEquals("0.00", NetSpeedHistoryUtils.getHistoryList().first().nds)
+        assertEquals(NetSpeedFinishActivity::class.java.name, shadowOf(speed).nextStartedActivity.component!!.className)
     }
 
     @Test fun historyListsNewestFirstAndDeletesAll() {
