@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -25,13 +24,11 @@ class UpdateDialog(
     private val downloadUrl: String,
     private val mustUpdate: Boolean
 ) : Dialog(activity, R.style.DialogStyle) {
-    var dm: DisplayMetrics? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 90% of the screen width; the attributes are assigned back so the window applies them.
         val lp = window!!.attributes
-        lp.width = (dm!!.widthPixels * 0.9f).toInt()
+        lp.width = (activity.resources.displayMetrics.widthPixels * 0.9f).toInt()
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window!!.attributes = lp
     }
@@ -43,7 +40,6 @@ class UpdateDialog(
         setCancelable(!mustUpdate)
         window!!.attributes.gravity = Gravity.CENTER
         window!!.setBackgroundDrawable(ColorDrawable(0))
-        dm = activity.resources.displayMetrics
         findViewById<TextView>(R.id.tv_version).text = "V$versionId"
         findViewById<TextView>(R.id.tv_content).text = versionBody
         findViewById<View>(R.id.bt_update).setOnClickListener {
