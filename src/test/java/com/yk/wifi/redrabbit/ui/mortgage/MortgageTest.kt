@@ -21,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
@@ -68,7 +69,11 @@ class MortgageTest {
         val intent = shadowOf(form).nextStartedActivity
         assertEquals(MortgageResultActivity::class.java.name, intent.component!!.className)
         val r = Robolectric.buildActivity(MortgageResultActivity::class.java, intent).setup().get()
-        assertEquals(id.toLong() * 12, r.findViewById<RecyclerView>(R.id.rcv_month)!!.adapter!!.itemCount.toLong())
+        idle()
+        val months = r.findViewById<RecyclerView>(R.id.rcv_month)!!
+        assertEquals(id.toLong() * 12, months.adapter!!.itemCount.toLong())
+        // the page scrolls the table, so every month down to the last is laid out
+        assertEquals("第${id * 12}期", months.getChildAt(months.childCount - 1).findViewById<TextView>(R.id.tv_month).text.toString())
         return views.map { r.findViewById<TextView>(it)!!.text.toString() }
     }
 
@@ -82,7 +87,9 @@ class MortgageTest {
 
     private fun f(x: Double) = String.format("%.2f", x)
 
+    // a phone's screen, on which a page that hands the table a height hint lays out only the first months
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun eachTabToItsResult() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<View>(R.id.tv_fdjs)!!.performClick()
