@@ -69,7 +69,6 @@ class MortgageTest {
         val intent = shadowOf(form).nextStartedActivity
         assertEquals(MortgageResultActivity::class.java.name, intent.component!!.className)
         val r = Robolectric.buildActivity(MortgageResultActivity::class.java, intent).setup().get()
-        idle()
         val months = r.findViewById<RecyclerView>(R.id.rcv_month)!!
         assertEquals(id.toLong() * 12, months.adapter!!.itemCount.toLong())
         // the page scrolls the table, so every month down to the last is laid out
