@@ -125,11 +125,10 @@ class CTMyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     // Reads the current process name from /proc/self/cmdline, trimmed of padding characters.
     fun processName(context: Context): String? {
-        // The reader is never closed; a failure here, or an empty file making readLine null, falls
-        // to the catch and returns null.
+        // The reader is closed after the read; a failure here, or an empty file making readLine
+        // null, falls to the catch and returns null.
         try {
-            val reader = BufferedReader(FileReader(File("/proc/self/cmdline")))
-            val line = reader.readLine()
+            val line = BufferedReader(FileReader(File("/proc/self/cmdline"))).use { it.readLine() }
             var strart = 0
             var isSp = 0
             var end = line.length - 1

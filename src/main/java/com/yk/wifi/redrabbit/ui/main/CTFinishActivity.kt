@@ -100,8 +100,7 @@ class CTFinishActivity : BaseActivity() {
 
     /**
      * Maps the download speed to a nominal bandwidth. For example, 15 gives 100 and 60 gives 500.
-     * Because the bounds are strict, 0 or less, exactly 10, 20, 50 or 100, and 150 or more all
-     * fall through to 0.
+     * Each bound belongs to the band above it; 0 or less and 150 or more fall through to 0.
      */
     private val net: Int
         private get() {
@@ -110,16 +109,16 @@ class CTFinishActivity : BaseActivity() {
             if (downloadSpeed > 0 && downloadSpeed < 10) {
                 // 50MB
                 network = 50
-            } else if (downloadSpeed > 10 && downloadSpeed < 20) {
+            } else if (downloadSpeed >= 10 && downloadSpeed < 20) {
                 // 100MB
                 network = 100
-            } else if (downloadSpeed > 20 && downloadSpeed < 50) {
+            } else if (downloadSpeed >= 20 && downloadSpeed < 50) {
                 // 200MB
                 network = 200
-            } else if (downloadSpeed > 50 && downloadSpeed < 100) {
+            } else if (downloadSpeed >= 50 && downloadSpeed < 100) {
                 // 500MB
                 network = 500
-            } else if (downloadSpeed > 100 && downloadSpeed < 150) {
+            } else if (downloadSpeed >= 100 && downloadSpeed < 150) {
                 // 1000MB
                 network = 1000
             }

@@ -33,8 +33,9 @@ class CTNowSpeedActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // Stores the run time that later visits compare against to skip the animation.
-        SPUtils.getInstance().put("speed_time", Date().time)
+        // Stores the run time that later visits compare against to skip the animation; a visit
+        // that skipped it is finishing and keeps the stored time.
+        if (!isFinishing) SPUtils.getInstance().put("speed_time", Date().time)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -10,4 +10,4 @@ class Mortgage(
     var fundAmount: String? = null,
     var fundRate: String? = null,
     var year: String? = null,
-)
+) : java.io.Serializable

@@ -17,16 +17,14 @@ import kotlin.math.pow
 class MortgageResultActivity : BaseActivity() {
     companion object {
         /**
-         * The loan is handed over through this static field rather than the Intent, so initData
-         * reads whatever the latest actionStart call stored.
+         * The loan is handed over through this static field and the Intent; initData reads the
+         * Intent's copy, which outlives the process.
          */
         private var mortgage: Mortgage? = null
 
         fun actionStart(activity: Activity, mortgage: Mortgage) {
-            // This must be assigned before startActivity, because initData in the new activity
-            // reads it.
             this.mortgage = mortgage
-            activity.startActivity(Intent(activity, MortgageResultActivity::class.java))
+            activity.startActivity(Intent(activity, MortgageResultActivity::class.java).putExtra("mortgage", mortgage))
         }
     }
 
@@ -57,6 +55,7 @@ class MortgageResultActivity : BaseActivity() {
     }
 
     override fun initData() {
+        mortgage = intent.getSerializableExtra("mortgage") as Mortgage? ?: mortgage
         // The way string must match one of these labels exactly. Any other value, or a null loan,
         // leaves the result views unfilled.
         when (mortgage?.way) {
