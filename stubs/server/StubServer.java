@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had: serves the config values (update check),
- * feedback posts, the speed test (ping, download) and the agreement pages on this machine only.
+ * feedback posts, the speed test (ping, download, upload) and the agreement pages on this machine only.
  * Run from the project root:  java stubs/server/StubServer.java [port]   (default 8089, the port
  * of the app's api_host setting). Data: stubs/server/config.json and stubs/server/pages/;
  * feedback posts are appended to target/stub-server/feedback.log.
@@ -33,6 +33,8 @@ public class StubServer {
         server.createContext("/feedback", StubServer::feedback);
         server.createContext("/ping", ex -> send(ex, 200, "text/plain", "pong".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/download", StubServer::download);
+        server.createContext("/upload", ex -> send(ex, 200, "text/plain",
+                String.valueOf(ex.getRequestBody().transferTo(OutputStream.nullOutputStream())).getBytes(StandardCharsets.UTF_8)));
         server.createContext("/agreement/", StubServer::agreement);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();

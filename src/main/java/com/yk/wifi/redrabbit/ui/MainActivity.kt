@@ -29,7 +29,9 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.onCreate(savedInstanceState)
+        // Saved fragments are not restored: initView adds a new home tab, and restored ones would
+        // show under it.
+        super.onCreate(null)
         dealPushResponse(intent)
     }
 

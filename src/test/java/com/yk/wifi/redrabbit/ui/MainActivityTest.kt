@@ -41,6 +41,10 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.isVisible && mine.isHidden)
 
+        // a recreated screen keeps one home tab
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertTrue(again.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().isVisible)
+
         activity.onBackPressed()
         assertEquals("请再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

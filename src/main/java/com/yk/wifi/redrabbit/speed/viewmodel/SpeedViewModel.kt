@@ -10,12 +10,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import speedtest.SpeedSample
 import java.util.concurrent.TimeUnit
 
 /**
  * Runs one speed test against the api_host server: latency (type 3), download rate while
- * downloading (type 5) and the average rate (type 6, always last).
+ * downloading (type 5), upload rate (type 4) and the average download rate (type 6, always last).
  */
 class SpeedViewModel : ViewModel() {
 
@@ -32,7 +33,9 @@ class SpeedViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val host = CTMyApplication.CONTEXT.getString(R.string.api_host)
             post(3, ping(host))
-            post(6, download(host))
+            val down = download(host)
+            post(4, upload(host))
+            post(6, down)
         }
     }
 
@@ -75,6 +78,20 @@ class SpeedViewModel : ViewModel() {
         return rate(bytes, begin)
     }
 
+    /** Sends UPLOAD_SIZE bytes with POST upload; returns the rate (0 on failure). */
+    private fun upload(host: String): Int {
+        val begin = System.nanoTime()
+        try {
+            val body = ByteArray(UPLOAD_SIZE).toRequestBody()
+            client.newCall(Request.Builder().url(host + "upload").post(body).build()).execute().use {
+                if (!it.isSuccessful) return 0
+            }
+        } catch (e: Exception) {
+            return 0
+        }
+        return rate(UPLOAD_SIZE.toLong(), begin)
+    }
+
     private fun rate(bytes: Long, begin: Long): Int {
         val nanos = (System.nanoTime() - begin).coerceAtLeast(1)
         return (bytes * 1_000_000_000.0 / nanos).toLong().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
@@ -87,6 +104,7 @@ class SpeedViewModel : ViewModel() {
 
     companion object {
         private const val DOWNLOAD_SIZE = 4 * 1024 * 1024
+        private const val UPLOAD_SIZE = 1024 * 1024
         private const val POST_STEP = 512 * 1024
     }
 }

@@ -157,8 +157,9 @@ class HomeFragment : BaseFragment() {
 
                                     AppSettings.getInstance().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
 
+                                    // A fragment left within those 500 ms opens nothing.
                                     ActivityNav.start(
-                                        requireActivity(),
+                                        activity ?: return@postDelayed,
                                         NetworkSpeedActivity::class.java)
 
                                 }, 500)
@@ -210,6 +211,8 @@ class HomeFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         wiFiSwitchPresenter.unregisterReceiver()
+        // WifiScanner keeps the last observer, which holds this fragment.
+        WifiScanner.observer = null
     }
 
     fun showWifiClose() {

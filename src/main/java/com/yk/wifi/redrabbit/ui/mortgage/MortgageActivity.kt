@@ -168,7 +168,7 @@ class MortgageActivity : BaseActivity() {
         val button_tabOne_two = tab01.findViewById<TextView>(R.id.bt_start_1)
         // The submit handlers check in a fixed order: empty fields, then a zero term, then numeric
         // format, then ranges. A number is only parsed after CheckNum.isNumber has passed for that
-        // field.
+        // field, or, for the term, after it has read as a whole number.
         RxUtils.doubleClick(button_tabOne_two, object : RxUtils.OnEvent {
             override fun onEventClick() {
                 if (tab01.findViewById<EditText>(R.id.et_tabOne_one).text.toString().isEmpty()) {
@@ -190,9 +190,8 @@ class MortgageActivity : BaseActivity() {
                 } else {
                     if (!CheckNum.isNumber(tab01.findViewById<EditText>(R.id.et_tabOne_one).text.toString()) || !CheckNum.isNumber(
                             tab01.findViewById<EditText>(R.id.et_tabOne_two).text.toString()
-                        ) || !CheckNum.isNumber(
-                            tab01.findViewById<EditText>(R.id.et_tabOne_three).text.toString()
-                        )
+                        ) || tab01.findViewById<EditText>(R.id.et_tabOne_three).text.toString()
+                            .toIntOrNull() == null
                     ) {
                         Toast.makeText(this@MortgageActivity, "输入的数字不合法！", Toast.LENGTH_SHORT)
                             .show()
@@ -259,9 +258,8 @@ class MortgageActivity : BaseActivity() {
                 } else {
                     if (!CheckNum.isNumber(tab02.findViewById<EditText>(R.id.et_tabTwo_one).text.toString()) || !CheckNum.isNumber(
                             tab02.findViewById<EditText>(R.id.et_tabTwo_two).text.toString()
-                        ) || !CheckNum.isNumber(
-                            tab02.findViewById<EditText>(R.id.et_tabTwo_three).text.toString()
-                        )
+                        ) || tab02.findViewById<EditText>(R.id.et_tabTwo_three).text.toString()
+                            .toIntOrNull() == null
                     ) {
                         Toast.makeText(this@MortgageActivity, "输入的数字不合法！", Toast.LENGTH_SHORT)
                             .show()
@@ -354,11 +352,9 @@ class MortgageActivity : BaseActivity() {
                             tab03.findViewById<EditText>(
                                 R.id.et_tabThree_five
                             ).text.toString()
-                        ) || !CheckNum.isNumber(
-                            tab03.findViewById<EditText>(
+                        ) || tab03.findViewById<EditText>(
                                 R.id.et_tabThree_six
-                            ).text.toString()
-                        )
+                            ).text.toString().toIntOrNull() == null
                     ) {
                         Toast.makeText(this@MortgageActivity, "输入的数字不合法！", Toast.LENGTH_SHORT)
                             .show()

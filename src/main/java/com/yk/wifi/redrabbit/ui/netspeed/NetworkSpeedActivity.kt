@@ -85,13 +85,15 @@ class NetworkSpeedActivity : BaseActivity() {
         // A fresh SpeedStats is made for every run, so the peak and recorded values never carry
         // over from the previous test.
         mSpeedInfo = SpeedStats()
+        // The last run's observer goes first, so each sample is handled once.
+        mSpeedViewModel!!.speedData.removeObservers(this)
         mSpeedViewModel!!.speedData.observe(this, androidx.lifecycle.Observer<SpeedSample?> { sample ->
             if (sample != null) {
-                val random = (1 + Math.random() * 20).toInt()
-                findViewById<NumberAnimTextView>(R.id.tv_down_speed).text = "" + random
                 val type: Int = sample.getType()
                 val sampleValue: Int = sample.getValue()
                 when (type) {
+                    4 -> findViewById<NumberAnimTextView>(R.id.tv_down_speed).text =
+                        "" + SpeedFormatter.format(SpeedFormatter.toSizeValue(sampleValue.toLong()).value)
                     // A zero or negative latency sample shows "0.00" and is recorded as -1 rather
                     // than as the raw value.
                     3 -> if (sampleValue > 0) {

@@ -100,8 +100,8 @@ class PhoneCoolingActivity : BaseActivity() {
         // Each call replaces cdTimer without cancelling the timer it held before.
         cdTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onFinish() {
-                // The timer keeps running after the activity closes, so a late finish must not
-                // open a screen or scan.
+                // The timer runs on until onDestroy cancels it, so a finish after finish() must
+                // not open a screen or scan.
                 if (isFinishing) {
                     return
                 }
@@ -159,6 +159,11 @@ class PhoneCoolingActivity : BaseActivity() {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cdTimer?.cancel()
     }
 
     /**

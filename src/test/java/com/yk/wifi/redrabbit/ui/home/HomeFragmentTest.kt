@@ -48,7 +48,8 @@ class HomeFragmentTest {
 
     @Test fun wifiStatusFollowsSwitchAndConnection() {
         wifi.isWifiEnabled = false
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = c.get()
         assertEquals("WiFi已关闭", status(a))
 
         wifi.isWifiEnabled = true
@@ -72,6 +73,8 @@ class HomeFragmentTest {
         cm.addNetwork(net, connected)
         pull(a)
         assertEquals("已连接", status(a))
+        c.pause().stop().destroy()
+        assertNull(WifiScanner.observer)
     }
 
     private fun pull(a: Activity) {
@@ -94,7 +97,17 @@ class HomeFragmentTest {
         assertEquals("获取网络信息，需要给予相关的位置权限", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(a).nextStartedActivity)
 
+        // granted, then the screen is left before the delayed read
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup()
+        left.get().findViewById<TextView>(R.id.tv_mscs)!!.performClick()
+        val again = shadowOf(left.get()).lastRequestedPermission
+        shadowOf(left.get()).nextStartedActivity
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        left.get().onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        left.pause().stop().destroy()
+        looper.idleFor(Duration.ofMillis(500))
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+
         var ok: Array<Item>? = null
         PermissionManager.getInstance().requestPermission(PermissionItems.of(Manifest.permission.ACCESS_FINE_LOCATION),
             object : PermissionCallback {

@@ -52,6 +52,7 @@ class NetSpeedTest {
                 return when (url.encodedPath) {
                     "/ping" -> MockResponse().setBody("pong")
                     "/download" -> MockResponse().setBody(Buffer().write(ByteArray(url.queryParameter("size")!!.toInt())))
+                    "/upload" -> MockResponse()
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -81,7 +82,7 @@ class NetSpeedTest {
             toFinish = shadowOf(speed).nextStartedActivity
         }
         assertEquals(NetSpeedFinishActivity::class.java.name, toFinish!!.component!!.className)
-        assertEquals(2, server.requestCount)
+        assertEquals(3, server.requestCount)
         assertEquals("测速完成", ShadowToast.getTextOfLatestToast())
         assertEquals("开始测速", speed.findViewById<TextView>(R.id.tv_start)!!.text.toString())
 
@@ -91,9 +92,11 @@ class NetSpeedTest {
         assertTrue(bean.nds.toInt() > 0)
         assertEquals(SpeedFormatter.format(AppSettings.getInstance().downloadSpeed), bean.downSpeed)
         assertTrue(bean.downSpeed, bean.downSpeed.matches(Regex("\\d+\\.\\d\\d")) && bean.downSpeed != "0.00")
+        assertTrue(bean.upSpeed, bean.upSpeed.matches(Regex("\\d+\\.\\d\\d")) && bean.upSpeed != "0.00")
 
         val finish = Robolectric.buildActivity(NetSpeedFinishActivity::class.java, toFinish).setup().get()
         assertEquals(bean.downSpeed, finish.findViewById<TextView>(R.id.tv_up_speed)!!.text.toString())
+        assertEquals(bean.upSpeed, finish.findViewById<TextView>(R.id.tv_down_speed)!!.text.toString())
         assertEquals(bean.nds, finish.findViewById<TextView>(R.id.tv_nds)!!.text.toString())
     }
 

@@ -14,6 +14,7 @@ import com.yk.wifi.redrabbit.ui.MainActivity
 import com.yk.wifi.redrabbit.util.MmkvUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +95,12 @@ class PhoneCoolingTest {
         val none = finish(shadowOf(again).nextStartedActivity)
         assertEquals(View.GONE, none.findViewById<View>(R.id.tv_tip)!!.visibility)
         assertEquals("无可优化项目，稍后再来吧～", text(none, R.id.tv_tem))
+
+        // a screen destroyed mid-count, as on rotation, leaves no timer that opens a screen
+        shadowOf(app).clearNextStartedActivities()
+        val gone = Robolectric.buildActivity(PhoneCoolingActivity::class.java).setup()
+        gone.pause().stop().destroy()
+        idle(3)
+        assertNull(shadowOf(gone.get()).nextStartedActivity)
     }
 }
