@@ -1,6 +1,6 @@
 package com.yk.wifi.redrabbit.net
 
-import okhttp3.OkHttpClient.Builder as Builder
+import okhttp3.OkHttpClient.Builder
 
 class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
 

@@ -11,7 +11,7 @@ import com.yk.wifi.redrabbit.ui.base.BaseActivity
 import com.yk.wifi.redrabbit.ui.home.HomeFragment
 import com.yk.wifi.redrabbit.ui.mine.MineFragment
 import kotlinx.android.synthetic.main.activity_main.*
-import com.gyf.immersionbar.ImmersionBar as StatusBar
+import com.gyf.immersionbar.ImmersionBar
 
 class MainActivity : BaseActivity() {
     private var firstTime: Long = 0
@@ -63,7 +63,7 @@ class MainActivity : BaseActivity() {
                 // Every tab is reset to its unselected look and state first, and then only the
                 // chosen tab is marked selected below.
                 updateDefault()
-                StatusBar.with(this).statusBarDarkFont(false).init()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
                 // A fragment is added to the container only on its first selection and then shown
                 // or hidden afterwards, so its view and state survive tab switches.
                 if (homeFragment == null) {
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
                 hideFragment(transaction)
 
                 updateDefault()
-                StatusBar.with(this).statusBarDarkFont(false).init()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
 
                 if (mineFragment == null) {
                     mineFragment = MineFragment()
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
 
     private fun setDefaultFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        StatusBar.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
         // Assumes homeFragment was set just before in initView, otherwise the !! throws.

@@ -24,8 +24,8 @@ import app.model.Item
 import permission.PermissionItems
 import permissioncallback.PermissionCallback
 import permissionmanager.PermissionManager
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshController
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import settings.AppSettings
 import app.wifi.ConnectionState
 import app.wifi.ConnectionStateReader
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun setLayoutResId(): Int {
-        return 2131427383
+        return R.layout.fragment_home
     }
 
     internal fun setConnectInfo(info: ConnectionState) {
@@ -105,11 +105,11 @@ class HomeFragment : BaseFragment() {
         if (!wifiOpen) return
         if (info.isConnected) {
             // connected icon
-            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(2131492943)
+            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(R.mipmap.icon_wf_connect)
             requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("已连接")
         } else {
             // disconnected icon
-            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(2131492942)
+            requireView().findViewById<ImageView>(R.id.iv_wifi_status).setImageResource(R.mipmap.icon_wf_close)
             requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("WiFi未连接")
 
         }
@@ -123,11 +123,11 @@ class HomeFragment : BaseFragment() {
         WifiScanner.startMonitoring(context!!, wiFiObserver)
 
         val refresh: SmartRefreshLayout = requireView().findViewById(R.id.refreshLayout)
-        refresh.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
-            override fun onLoadMore(refreshLayout: RefreshController) {
+        refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
-            override fun onRefresh(refreshLayout: RefreshController) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh re-registers the same observer to get fresh Wi-Fi state; the
                 // refresh is finished right away without waiting for callbacks.
                 WifiScanner.startMonitoring(context!!, wiFiObserver)
@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment() {
         if (view?.findViewById<TextView>(R.id.tv_wifi_status) == null) return
         // disconnected icon
         requireView().findViewById<ImageView>(R.id.iv_wifi_status)
-            .setImageResource(2131492942)
+            .setImageResource(R.mipmap.icon_wf_close)
         requireView().findViewById<TextView>(R.id.tv_wifi_status).setText("WiFi已关闭")
     }
 

@@ -89,7 +89,7 @@ class MineFragment : BaseFragment() {
     }
 
     override fun setLayoutResId(): Int {
-        return 2131427384
+        return R.layout.fragment_mine
     }
 
     override fun initView() {

@@ -14,7 +14,7 @@ class UsageDialogActivityTT : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427490)
+        setContentView(R.layout.tt_activity_usage_dialog)
         // Anchors the window to the bottom of the screen, full width and as tall as its content.
         window.setGravity(Gravity.BOTTOM)
         window.attributes.apply {

@@ -28,7 +28,7 @@ class MortgageResultActivity : BaseActivity() {
         }
     }
 
-    override fun setLayoutId(): Int = 2131427357
+    override fun setLayoutId(): Int = R.layout.activity_mortgage_result
 
     private var mortgageMonthAdapter: MortgageMonthAdapter? = null
 

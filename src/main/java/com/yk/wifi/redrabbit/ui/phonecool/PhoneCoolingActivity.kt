@@ -89,7 +89,7 @@ class PhoneCoolingActivity : BaseActivity() {
 
     private val mPhohoCpuAdapter: CTPhohoCpuAdapter by lazy { CTPhohoCpuAdapter(this) }
     override fun setLayoutId(): Int {
-        return 2131427363
+        return R.layout.activity_phone_cooling
     }
 
     // type 1: recently cooled, 2: CPU cooling steps, 3: app scan done

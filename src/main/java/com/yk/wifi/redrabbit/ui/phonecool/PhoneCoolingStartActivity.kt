@@ -18,7 +18,7 @@ import settings.AppSettings
 
 class PhoneCoolingStartActivity : BaseActivity() {
     override fun setLayoutId(): Int {
-        return 2131427362
+        return R.layout.activity_phone_cool_start
     }
 
     override fun initData() {
@@ -27,21 +27,21 @@ class PhoneCoolingStartActivity : BaseActivity() {
     private fun refreshUi() {
         // cooled within the last 30 minutes
         if (Date().time - MmkvUtil.getLong("start_cooling_time") < 1000 * 60 * 30) {
-            findViewById<CircleProgressView>(R.id.circle_progress).setBackgroundCircleColor(resources.getColor(2131034178))
-            findViewById<CircleProgressView>(R.id.circle_progress).setProgressColor(resources.getColor(2131034167))
-            findViewById<ImageView>(R.id.iv_tem).setImageResource(2131492881)
-            findViewById<TextView>(R.id.tv_temp_one).setTextColor(resources.getColor(2131034167))
-            findViewById<TextView>(R.id.tv_temp_c).setTextColor(resources.getColor(2131034167))
-            findViewById<TextView>(R.id.tv_to_cooling).setBackgroundResource(2131165367)
+            findViewById<CircleProgressView>(R.id.circle_progress).setBackgroundCircleColor(resources.getColor(R.color.color_EFF0FF))
+            findViewById<CircleProgressView>(R.id.circle_progress).setProgressColor(resources.getColor(R.color.color_6570FF))
+            findViewById<ImageView>(R.id.iv_tem).setImageResource(R.mipmap.ic_tem_label_green)
+            findViewById<TextView>(R.id.tv_temp_one).setTextColor(resources.getColor(R.color.color_6570FF))
+            findViewById<TextView>(R.id.tv_temp_c).setTextColor(resources.getColor(R.color.color_6570FF))
+            findViewById<TextView>(R.id.tv_to_cooling).setBackgroundResource(R.drawable.shape_btn_wifi_open)
 
 
         } else {
-            findViewById<CircleProgressView>(R.id.circle_progress).setBackgroundCircleColor(resources.getColor(2131034181))
-            findViewById<CircleProgressView>(R.id.circle_progress).setProgressColor(resources.getColor(2131034180))
-            findViewById<ImageView>(R.id.iv_tem).setImageResource(2131492880)
-            findViewById<TextView>(R.id.tv_temp_one).setTextColor(resources.getColor(2131034180))
-            findViewById<TextView>(R.id.tv_temp_c).setTextColor(resources.getColor(2131034180))
-            findViewById<TextView>(R.id.tv_to_cooling).setBackgroundResource(2131165366)
+            findViewById<CircleProgressView>(R.id.circle_progress).setBackgroundCircleColor(resources.getColor(R.color.color_FFF6EB))
+            findViewById<CircleProgressView>(R.id.circle_progress).setProgressColor(resources.getColor(R.color.color_FFAC3C))
+            findViewById<ImageView>(R.id.iv_tem).setImageResource(R.mipmap.ic_tem_label)
+            findViewById<TextView>(R.id.tv_temp_one).setTextColor(resources.getColor(R.color.color_FFAC3C))
+            findViewById<TextView>(R.id.tv_temp_c).setTextColor(resources.getColor(R.color.color_FFAC3C))
+            findViewById<TextView>(R.id.tv_to_cooling).setBackgroundResource(R.drawable.shape_btn_cool)
 
 
         }
