@@ -51,9 +51,6 @@ class WiFiSwitchPresenter {
         return receiver
     }
 
-    constructor() {
-    }
-
     inner class WiFiStateChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // A missing extra reads as 0, which is not WIFI_STATE_ENABLED, so it is ignored.

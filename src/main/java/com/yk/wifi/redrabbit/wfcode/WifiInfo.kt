@@ -110,8 +110,8 @@ class WifiInfo : Comparable<WifiInfo>, Parcelable {
         state = `in`.readString()
         capabilities = `in`.readString()
         // The class loader lets platform Parcelables be rebuilt outside the boot class path.
-        scanResult = `in`.readParcelable<Parcelable>(ScanResult::class.java.classLoader) as ScanResult?
-        wifiConfiguration = `in`.readParcelable<Parcelable>(WifiConfiguration::class.java.classLoader) as WifiConfiguration?
+        scanResult = `in`.readParcelable(ScanResult::class.java.classLoader)
+        wifiConfiguration = `in`.readParcelable(WifiConfiguration::class.java.classLoader)
         networkId = `in`.readInt()
         securityType = `in`.readInt()
         bssid = `in`.readString()

@@ -3,7 +3,6 @@ package com.yk.wifi.redrabbit.ui.main
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -44,7 +43,7 @@ class CTFinishActivity : BaseActivity() {
                 findViewById<TextView>(R.id.tv_finish_context).text = "清理完成"
                 // Only the appended number takes the highlight colour. The words before and after
                 // it keep the default colour.
-                SpanUtils.with(findViewById<View>(R.id.tv_style_ok) as TextView)
+                SpanUtils.with(findViewById<TextView>(R.id.tv_style_ok))
                         .append("共清理了")
                         .append(AppSettings.getInstance().cleanedSize.toString())
                         .setForegroundColor(Color.parseColor("#FFDD56"))
@@ -54,7 +53,7 @@ class CTFinishActivity : BaseActivity() {
             2 -> {
                 findViewById<TextView>(R.id.tv_common_title).text = "手机降温"
                 findViewById<TextView>(R.id.tv_finish_context).text = "降温完成"
-                SpanUtils.with(findViewById<View>(R.id.tv_style_ok) as TextView)
+                SpanUtils.with(findViewById<TextView>(R.id.tv_style_ok))
                         .append("当前电池温度")
                         .append(AppSettings.getInstance().temperature.toString() + "°C")
                         .setForegroundColor(Color.parseColor("#FFDD56"))
@@ -63,7 +62,7 @@ class CTFinishActivity : BaseActivity() {
             3 -> {
                 findViewById<TextView>(R.id.tv_common_title).text = "立即加速"
                 findViewById<TextView>(R.id.tv_finish_context).text = "加速完成"
-                SpanUtils.with(findViewById<View>(R.id.tv_style_ok) as TextView)
+                SpanUtils.with(findViewById<TextView>(R.id.tv_style_ok))
                         .append("优化后速度")
                         .append("+" + SPUtils.getInstance().getInt("net_speed") + "%")
                         .setForegroundColor(Color.parseColor("#FFDD56"))
@@ -72,7 +71,7 @@ class CTFinishActivity : BaseActivity() {
             4 -> {
                 findViewById<TextView>(R.id.tv_common_title).text = "一键省电"
                 findViewById<TextView>(R.id.tv_finish_context).text = "优化完成"
-                SpanUtils.with(findViewById<View>(R.id.tv_style_ok) as TextView)
+                SpanUtils.with(findViewById<TextView>(R.id.tv_style_ok))
                         .append("续航时间已延长")
                         .append(AppSettings.getInstance().batteryHours.toString())
                         .setForegroundColor(Color.parseColor("#FFDD56"))

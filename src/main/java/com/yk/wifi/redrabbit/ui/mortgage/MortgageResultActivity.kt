@@ -267,14 +267,14 @@ class MortgageResultActivity : BaseActivity() {
         for (i in 0 until numberMonthPayments) {
         // The principal for month i is the sum of the two parts' principal, each found with the
         // single-loan formula.
-        val busmonthCapital =busA*(1 + monthlyBusInterestRate).pow(i.toDouble()) / busC + fundA*(1 + monthlyFundInterestRate).pow (i.toDouble())/fundC //月本金
+        val monthCapital =busA*(1 + monthlyBusInterestRate).pow(i.toDouble()) / busC + fundA*(1 + monthlyFundInterestRate).pow (i.toDouble())/fundC //月本金
 
         // This uses the same per-part interest formula as the single loan, where busB equals the
         // pow with numberMonthPayments, and adds the two parts together.
-        val busmonthInterest = busA*(  (1 + monthlyBusInterestRate).pow(numberMonthPayments.toDouble()) - (1 + monthlyBusInterestRate).pow(i.toDouble())) / busC     + fundA*(  (1 + monthlyFundInterestRate).pow(numberMonthPayments.toDouble()) - (1 + monthlyFundInterestRate).pow(i.toDouble())) / fundC  //月利息
+        val monthInterest = busA*(  (1 + monthlyBusInterestRate).pow(numberMonthPayments.toDouble()) - (1 + monthlyBusInterestRate).pow(i.toDouble())) / busC     + fundA*(  (1 + monthlyFundInterestRate).pow(numberMonthPayments.toDouble()) - (1 + monthlyFundInterestRate).pow(i.toDouble())) / fundC  //月利息
 
-           backTotal=backTotal-busmonthCapital  //剩余还款
-            list.add(MortgageMonth(monthlyPayment, busmonthCapital, busmonthInterest, backTotal))
+           backTotal=backTotal-monthCapital  //剩余还款
+            list.add(MortgageMonth(monthlyPayment, monthCapital, monthInterest, backTotal))
         }
         mortgageMonthAdapter?.setNewInstance(list)
     }

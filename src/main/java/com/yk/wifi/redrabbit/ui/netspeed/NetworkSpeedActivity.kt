@@ -56,7 +56,7 @@ class NetworkSpeedActivity : BaseActivity() {
                 startActivity(Intent(this@NetworkSpeedActivity, NetSpeedHistoryActivity::class.java))
             }
         })
-        // This resets every reading to "0" and puts the label in the state that line 47 accepts,
+        // This resets every reading to "0" and puts the label in the state that the start click accepts,
         // so the first click can start a test.
         reStart()
     }

@@ -43,13 +43,11 @@ class PhoneColingFinshActivity : BaseActivity(){
         // Activity lives and removed when it is finished.
         val  model = ViewModelProviders.of(this).get(CTBatteryViewModel::class.java)
         model.batteryChangeEventMutableLiveData.observe(this, Observer<CTBatteryChangeEvent> {
-            // percent is non-null on CTBatteryChangeEvent; the receiver always sets it, so !! does
-            // not throw here.
-            val percent = it.percent!!
+            val percent = it.percent
             findViewById<TextView>(R.id.tv_electricity).text = "${it.percent}%"
 
-            findViewById<CircleProgressView>(R.id.circle_progress).setProgress(it.percent!!,true)
-            findViewById<WaveProgress>(R.id.main_wp).setValue(it.percent!!.toFloat())
+            findViewById<CircleProgressView>(R.id.circle_progress).setProgress(it.percent,true)
+            findViewById<WaveProgress>(R.id.main_wp).setValue(it.percent.toFloat())
             // Scale is fixed at 100 because the value is already a percentage.
             findViewById<WaveProgress>(R.id.main_wp).setMaxValue(100f)
             // Bands: below 5, 5 to 20, 21 to 50, 51 to 95, above 95. Negative values match none

@@ -24,14 +24,14 @@ class PhoneCoolingActivity : BaseActivity() {
 
     private var cdTimer: CountDownTimer? = null
 
-    private var appIconMap: MutableList<Drawable> = mutableListOf()
+    private var appIcons: MutableList<Drawable> = mutableListOf()
     private val mAdapter: CTAppListAdapter by lazy { CTAppListAdapter(this) }
     private fun getAppList() {
         findViewById<TextView>(R.id.tv_scan_tip).text = "正在扫描中"
         findViewById<RecyclerView>(R.id.ry_app).adapter = mAdapter
         // The adapter is handed the same list that the loop below grows, so each add shows after
         // notifyDataSetChanged.
-        mAdapter.setNewInstance(appIconMap)
+        mAdapter.setNewInstance(appIcons)
         val infoList =
             packageManager.getInstalledPackages(0)
         for (packageInfo in infoList) {
@@ -40,10 +40,10 @@ class PhoneCoolingActivity : BaseActivity() {
             if ((info.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                 val drawable = info.loadIcon(packageManager)
                 // Caps the grid at 24 icons; non-system apps past that are never loaded.
-                if (appIconMap.size == 24) {
+                if (appIcons.size == 24) {
                     break
                 } else {
-                    appIconMap.add(drawable)
+                    appIcons.add(drawable)
                     mAdapter.notifyDataSetChanged()
                 }
             }
