@@ -19,13 +19,13 @@ import com.yk.wifi.redrabbit.util.ToastUtils
 import com.yk.wifi.redrabbit.wfcode.WiFiSwitchPresenter
 import com.yk.wifi.redrabbit.wfcode.WifiInfo
 import callback.WiFiSwitchCallback
-import navigation.ActivityNav
 import app.model.Item
 import permission.PermissionItems
 import permissioncallback.PermissionCallback
 import permissionmanager.PermissionManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.jetbrains.anko.startActivity
 import settings.AppSettings
 import app.wifi.ConnectionState
 import app.wifi.ConnectionStateReader
@@ -158,51 +158,35 @@ class HomeFragment : BaseFragment() {
                                     AppSettings.getInstance().wifiName = info.ssid?.takeIf { !it.isNullOrEmpty() } ?: "未知"
 
                                     // A fragment left within those 500 ms opens nothing.
-                                    ActivityNav.start(
-                                        activity ?: return@postDelayed,
-                                        NetworkSpeedActivity::class.java)
+                                    (activity ?: return@postDelayed).startActivity<NetworkSpeedActivity>()
 
                                 }, 500)
                             }
 
                         }
                     )
-                } else ActivityNav.start(
-                    requireActivity(),
-                    NetworkSpeedActivity::class.java)
+                } else requireActivity().startActivity<NetworkSpeedActivity>()
             }
         })
         RxUtils.doubleClick(
             requireView().findViewById(R.id.tv_ljjs)!!,
             object : RxUtils.OnEvent {
                 override fun onEventClick() {
-                    ActivityNav.start(
-                        requireActivity(),
-                        CTNowSpeedActivity::class.java
-
-                    )
+                    requireActivity().startActivity<CTNowSpeedActivity>()
                 }
             })
         RxUtils.doubleClick(
             requireView().findViewById(R.id.tv_msjw)!!,
             object : RxUtils.OnEvent {
                 override fun onEventClick() {
-                    ActivityNav.start(
-                        requireActivity(),
-                        PhoneCoolingStartActivity::class.java
-
-                    )
+                    requireActivity().startActivity<PhoneCoolingStartActivity>()
                 }
             })
         RxUtils.doubleClick(
             requireView().findViewById(R.id.tv_fdjs)!!,
             object : RxUtils.OnEvent {
                 override fun onEventClick() {
-                    ActivityNav.start(
-                        requireActivity(),
-                        MortgageActivity::class.java
-
-                    )
+                    requireActivity().startActivity<MortgageActivity>()
                 }
             })
     }

@@ -26,9 +26,9 @@ import com.yk.wifi.redrabbit.util.StringUtils
 import com.yk.wifi.redrabbit.util.ToastUtils
 import com.yk.wifi.redrabbit.viewmodel.FeedbackViewModel
 
-import vmprovider.VmProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import viewcolor.ViewColorUtil
+import org.jetbrains.anko.textColor
 
 /**
  * 意见反馈
@@ -44,7 +44,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
     }
 
     override fun initVM(): FeedbackViewModel {
-        return VmProvider.createViewModel(this, FeedbackViewModel::class, null, null)
+        return getViewModel()
     }
 
      private var mDialog: Dialog? = null
@@ -132,33 +132,33 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
                     // Each branch paints the chosen button with color_bb and the other three with
                     // color_jBAAAAA, so only one button is highlighted at a time. A new option
                     // needs a line in every branch.
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_jy), resources.getColor(R.color.color_bb));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_ts), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_gz), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_qt), resources.getColor(R.color.color_jBAAAAA));
+                    findViewById<RadioButton>(R.id.rb_jy).textColor = resources.getColor(R.color.color_bb)
+                    findViewById<RadioButton>(R.id.rb_ts).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_gz).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_qt).textColor = resources.getColor(R.color.color_jBAAAAA)
 
                 }
                 R.id.rb_ts -> {
                     feedbackType = 2
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_jy), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_ts), resources.getColor(R.color.color_bb));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_gz), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_qt), resources.getColor(R.color.color_jBAAAAA));
+                    findViewById<RadioButton>(R.id.rb_jy).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_ts).textColor = resources.getColor(R.color.color_bb)
+                    findViewById<RadioButton>(R.id.rb_gz).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_qt).textColor = resources.getColor(R.color.color_jBAAAAA)
                 }
                 R.id.rb_gz -> {
                     feedbackType = 3
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_jy), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_ts), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_gz), resources.getColor(R.color.color_bb));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_qt), resources.getColor(R.color.color_jBAAAAA));
+                    findViewById<RadioButton>(R.id.rb_jy).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_ts).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_gz).textColor = resources.getColor(R.color.color_bb)
+                    findViewById<RadioButton>(R.id.rb_qt).textColor = resources.getColor(R.color.color_jBAAAAA)
                 }
                 R.id.rb_qt -> {
                     // The last option sends 99, not 4, so the values sent are 1, 2, 3 and 99.
                     feedbackType = 99
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_jy), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_ts), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_gz), resources.getColor(R.color.color_jBAAAAA));
-                    ViewColorUtil.setTextColor(findViewById<RadioButton>(R.id.rb_qt), resources.getColor(R.color.color_bb));
+                    findViewById<RadioButton>(R.id.rb_jy).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_ts).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_gz).textColor = resources.getColor(R.color.color_jBAAAAA)
+                    findViewById<RadioButton>(R.id.rb_qt).textColor = resources.getColor(R.color.color_bb)
                 }
             }
         }
