@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import app.log.Logger;
-import app.model.Item;
+import com.qw.soul.permission.bean.Permission;
 
 public class UiUtils {
 
@@ -102,9 +102,9 @@ public class UiUtils {
     /**
      * An empty list yields a zero-length array; list must not be null.
      */
-    public static Item[] toItemArray(List<Item> list) {
+    public static Permission[] toItemArray(List<Permission> list) {
 
-        return list.toArray(new Item[0]);
+        return list.toArray(new Permission[0]);
 
     }
 

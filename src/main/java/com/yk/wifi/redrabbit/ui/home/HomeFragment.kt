@@ -19,10 +19,10 @@ import com.yk.wifi.redrabbit.util.ToastUtils
 import com.yk.wifi.redrabbit.wfcode.WiFiSwitchPresenter
 import com.yk.wifi.redrabbit.wfcode.WifiInfo
 import callback.WiFiSwitchCallback
-import app.model.Item
-import permission.PermissionItems
-import permissioncallback.PermissionCallback
-import permissionmanager.PermissionManager
+import com.qw.soul.permission.SoulPermission
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.bean.Permissions
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.jetbrains.anko.startActivity
@@ -139,14 +139,14 @@ class HomeFragment : BaseFragment() {
                 // Only asks for fine location when the observer reported a location denial;
                 // otherwise the speed screen opens directly.
                 if (!wifiLoca) {
-                    PermissionManager.getInstance().requestPermission(
-                        PermissionItems.of(Manifest.permission.ACCESS_FINE_LOCATION),
-                        object : PermissionCallback {
-                            override fun onPermissionDenied(deniedList: Array<Item?>?) {
+                    SoulPermission.getInstance().checkAndRequestPermissions(
+                        Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION),
+                        object : CheckRequestPermissionsListener {
+                            override fun onPermissionDenied(deniedList: Array<Permission?>?) {
                                 ToastUtils.showShort("获取网络信息，需要给予相关的位置权限")
                             }
 
-                            override fun onAllPermissionOk(allList: Array<Item>?) {
+                            override fun onAllPermissionOk(allList: Array<Permission>?) {
                                 wifiLoca = true
 
                                 // Waits 500 ms after the grant before reading connection info,

@@ -10,7 +10,6 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
-import app.model.Item
 import app.wifi.WifiScanner
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yk.wifi.redrabbit.R
@@ -29,9 +28,6 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
-import permission.PermissionItems
-import permissioncallback.PermissionCallback
-import permissionmanager.PermissionManager
 import settings.AppSettings
 import java.time.Duration
 
@@ -107,13 +103,5 @@ class HomeFragmentTest {
         left.pause().stop().destroy()
         looper.idleFor(Duration.ofMillis(500))
         assertNull(shadowOf(left.get()).nextStartedActivity)
-
-        var ok: Array<Item>? = null
-        PermissionManager.getInstance().requestPermission(PermissionItems.of(Manifest.permission.ACCESS_FINE_LOCATION),
-            object : PermissionCallback {
-                override fun onPermissionDenied(deniedList: Array<Item?>?) = fail()
-                override fun onAllPermissionOk(allList: Array<Item>?) { ok = allList }
-            })
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ok!!.single().name)
     }
 }

@@ -1,4 +1,7 @@
-package permissionmanager
+// Stand-in for SoulPermission (com.qw:soulpermission is not served): only
+// checkAndRequestPermissions, which HomeFragment calls. It asks through the top activity's result
+// registry.
+package com.qw.soul.permission
 
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
@@ -9,17 +12,17 @@ import androidx.core.content.ContextCompat
 import com.yk.wifi.redrabbit.app.CTMyApplication
 import com.yk.wifi.redrabbit.util.ActivityUtil
 
-import app.model.Item
 import app.ui.UiUtils
 import app.util.ArrayUtils
-import permissioncallback.PermissionCallback
+import com.qw.soul.permission.bean.Permissions
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 
-class PermissionManager private constructor() {
+class SoulPermission private constructor() {
 
     companion object {
-        private val instance = PermissionManager()
+        private val instance = SoulPermission()
 
-        fun getInstance(): PermissionManager {
+        fun getInstance(): SoulPermission {
             return instance
         }
     }
@@ -28,23 +31,24 @@ class PermissionManager private constructor() {
     private var requestCount = 0
 
     /**
-     * Asks for the items not yet granted through the top activity; answers once on [callback]:
-     * onAllPermissionOk with all items, or onPermissionDenied with those still denied.
+     * Asks for the permissions not yet granted through the top activity; answers once on
+     * [listener]: onAllPermissionOk with all of them, or onPermissionDenied with those still denied.
      */
-    fun requestPermission(items: Array<Item>, callback: PermissionCallback) {
+    fun checkAndRequestPermissions(permissions: Permissions, listener: CheckRequestPermissionsListener) {
+        val items = permissions.permissions
         val context = CTMyApplication.CONTEXT
         val missing = ArrayUtils.toList(items).filter {
-            ContextCompat.checkSelfPermission(context, it.name) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it.permissionName) != PackageManager.PERMISSION_GRANTED
         }
         // Below M permissions are granted at install.
         if (missing.isEmpty() || UiUtils.isLegacyTargetSdk(context)) {
-            callback.onAllPermissionOk(items)
+            listener.onAllPermissionOk(items)
             return
         }
         val activity = ActivityUtil.getInstance().currentActivity() as? ComponentActivity
         if (!UiUtils.isActivityAlive(activity)) {
             // No screen to ask on.
-            callback.onPermissionDenied(UiUtils.toItemArray(missing))
+            listener.onPermissionDenied(UiUtils.toItemArray(missing))
             return
         }
         lateinit var launcher: ActivityResultLauncher<Array<String>>
@@ -53,13 +57,13 @@ class PermissionManager private constructor() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher.unregister()
-            val denied = missing.filter { result[it.name] != true }
+            val denied = missing.filter { result[it.permissionName] != true }
             if (denied.isEmpty()) {
-                callback.onAllPermissionOk(items)
+                listener.onAllPermissionOk(items)
             } else {
-                callback.onPermissionDenied(UiUtils.toItemArray(denied))
+                listener.onPermissionDenied(UiUtils.toItemArray(denied))
             }
         }
-        launcher.launch(missing.map { it.name }.toTypedArray())
+        launcher.launch(missing.map { it.permissionName }.toTypedArray())
     }
 }
