@@ -29,15 +29,9 @@ public class UiUtils {
      */
     public static boolean isLegacyTargetSdk(Context context) {
 
-        boolean ret = false;
+        ApplicationInfo ai = context.getApplicationInfo();
 
-        ApplicationInfo ai = null;
-
-        ai = context.getApplicationInfo();
-
-        ret = ai.targetSdkVersion < Build.VERSION_CODES.M;
-
-        return ret;
+        return ai.targetSdkVersion < Build.VERSION_CODES.M;
 
     }
 
@@ -46,19 +40,11 @@ public class UiUtils {
      */
     public static boolean isOnMainThread() {
 
-        boolean ret = false;
-
         long mainThreadId = Looper.getMainLooper().getThread().getId();
 
         long currentThreadId = Thread.currentThread().getId();
 
-        if (mainThreadId == currentThreadId) {
-
-            ret = true;
-
-        }
-
-        return ret;
+        return mainThreadId == currentThreadId;
 
     }
 
@@ -67,8 +53,6 @@ public class UiUtils {
      * each with the activity's class name.
      */
     public static boolean isActivityAlive(Activity activity) {
-
-        boolean ret = true;
 
         if (activity == null) {
 
@@ -94,8 +78,7 @@ public class UiUtils {
 
         }
 
-
-        return ret;
+        return true;
 
     }
 

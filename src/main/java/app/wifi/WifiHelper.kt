@@ -60,7 +60,7 @@ object WifiHelper {
      * Strips surrounding double quotes from an SSID; null becomes an empty string.
      */
     fun stripQuotes(ssid: String?): String {
-        var tmpSsid = if (ssid != null) ssid else ""
+        var tmpSsid = ssid ?: ""
         // Quotes are removed only when they sit at both ends, e.g. "\"home\"" becomes "home".
         if (tmpSsid.startsWith("\"") && tmpSsid.endsWith("\"")) {
             tmpSsid = tmpSsid.substring(1, tmpSsid.length - 1)

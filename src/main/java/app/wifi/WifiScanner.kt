@@ -144,8 +144,7 @@ object WifiScanner {
                     bssid.add("开放WIFI")
                 }
             }
-            val isConnected = true
-            wifi.connected = isConnected
+            wifi.connected = true
             wifi.bssid = bssid.first()
             list.add(wifi)
             // Compares the scan SSID with the connection SSID after stripping its quotes. Only the

@@ -5,18 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
-import androidx.core.app.NotificationManagerCompat
 
 object NotificationsUtils {
     /**
      * 检查是否支持
      */
     fun areNotificationsEnabled(context: Context): Boolean {
-        val notification = NotificationManagerCompat.from(context)
-        val isOpened = notification.areNotificationsEnabled()
         val version: Int = Build.VERSION.SDK_INT
-        // The result of areNotificationsEnabled above is not used; the answer comes from the
-        // reflective check for the running API level.
+        // The answer comes from the reflective check for the running API level.
         return if (version < Build.VERSION_CODES.O) {
             isEnableV19(context)
         } else {

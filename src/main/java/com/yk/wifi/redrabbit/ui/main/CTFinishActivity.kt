@@ -102,7 +102,7 @@ class CTFinishActivity : BaseActivity() {
      * Each bound belongs to the band above it; 0 or less and 150 or more fall through to 0.
      */
     private val net: Int
-        private get() {
+        get() {
             val downloadSpeed = AppSettings.getInstance().downloadSpeed
             var network = 0
             if (downloadSpeed > 0 && downloadSpeed < 10) {
