@@ -9,7 +9,7 @@ import repository.FeedbackRepository
 import repository.MainRepository
 
 /**
- * 앱의 Koin DI 모듈 정의
+ * The app's Koin DI modules.
  */
 object AppModules {
 

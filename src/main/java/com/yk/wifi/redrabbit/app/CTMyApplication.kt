@@ -129,26 +129,7 @@ class CTMyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // null, falls to the catch and returns null.
         try {
             val line = BufferedReader(FileReader(File("/proc/self/cmdline"))).use { it.readLine() }
-            var strart = 0
-            var isSp = 0
-            var end = line.length - 1
-            var isProcess = 0
-            while (strart <= end) {
-                val index = if (isProcess == 0) strart else end
-                isSp = if (line[index] <= ' ') 1 else 0
-                if (isProcess == 0) {
-                    if (isSp == 0) {
-                        isProcess = 1
-                    } else {
-                        strart++
-                    }
-                } else if (isSp == 0) {
-                    break
-                } else {
-                    end--
-                }
-            }
-            return line.subSequence(strart, end + 1).toString()
+            return line.trim { it <= ' ' }
         } catch (e: Exception) {
             e.printStackTrace()
         }
