@@ -83,9 +83,7 @@ object WifiScanner {
     fun removeDuplicateSsids(oldSr: List<ScanResult>): MutableList<ScanResult> {
         val newList: MutableList<ScanResult> = ArrayList()
         for (scan in oldSr) {
-            if (TextUtils.isEmpty(scan.SSID)) {
-
-            } else if (!containsSsid(newList, scan.SSID)) {
+            if (!TextUtils.isEmpty(scan.SSID) && !containsSsid(newList, scan.SSID)) {
                 newList.add(scan)
             }
         }
@@ -94,9 +92,7 @@ object WifiScanner {
 
     fun containsSsid(sr: List<ScanResult>, name: String): Boolean {
         for (scan in sr) {
-            if (TextUtils.isEmpty(scan.SSID)) {
-
-            } else if (scan.SSID == name) {
+            if (!TextUtils.isEmpty(scan.SSID) && scan.SSID == name) {
                 return true
             }
         }

@@ -2,6 +2,7 @@ package com.yk.wifi.redrabbit.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -34,7 +35,7 @@ abstract class ConfirmDialog(private val activity: Activity, private val layoutI
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         window!!.attributes.gravity = Gravity.CENTER
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
         findViewById<View>(R.id.tv_sure).setOnClickListener {
             onSure()

@@ -3,6 +3,7 @@ package com.yk.wifi.redrabbit.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -39,7 +40,7 @@ class UpdateDialog(
         setCanceledOnTouchOutside(!mustUpdate)
         setCancelable(!mustUpdate)
         window!!.attributes.gravity = Gravity.CENTER
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         findViewById<TextView>(R.id.tv_version).text = "V$versionId"
         findViewById<TextView>(R.id.tv_content).text = versionBody
         findViewById<View>(R.id.bt_update).setOnClickListener {

@@ -53,8 +53,7 @@ class MainActivity : BaseActivity() {
         ll_one.setOnClickListener {
             // A tap on the tab that is already selected does nothing, which avoids a redundant
             // transaction.
-            if (ll_one.isSelected) {
-            } else {
+            if (!ll_one.isSelected) {
                 val transaction = supportFragmentManager.beginTransaction()
                 // All known fragments are hidden before one is added or shown, so only one tab is
                 // visible after the commit.
@@ -86,8 +85,7 @@ class MainActivity : BaseActivity() {
         ll_two.setOnClickListener {
 
 
-            if (ll_two.isSelected) {
-            } else {
+            if (!ll_two.isSelected) {
                 val transaction = supportFragmentManager.beginTransaction()
                 hideFragment(transaction)
 

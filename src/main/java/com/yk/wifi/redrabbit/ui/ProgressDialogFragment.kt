@@ -27,7 +27,7 @@ class ProgressDialogFragment : DialogFragment() {
 
     // With no message id set, for example when shown without this class's show overload, the
     // loading text is used.
-    this.view!!.findViewById<TextView>(R.id.tvMessage).text = getString(messageResId ?: R.string.loading)
+    view.findViewById<TextView>(R.id.tvMessage).text = getString(messageResId ?: R.string.loading)
   }
 
   /**

@@ -2,6 +2,7 @@ package com.yk.wifi.redrabbit.ui.netspeed
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -45,7 +46,7 @@ class DeleteNetSpeedDialog(private val activity: Activity) :
         setCancelable(false)
         window!!.attributes.gravity = Gravity.CENTER
         // A transparent background lets the layout's own shape show without the default frame.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dm = activity.resources.displayMetrics
         initView()
     }
