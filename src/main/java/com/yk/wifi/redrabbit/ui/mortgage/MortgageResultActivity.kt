@@ -17,13 +17,12 @@ import kotlin.math.pow
 class MortgageResultActivity : BaseActivity() {
     companion object {
         /**
-         * The loan is handed over through this static field and the Intent; initData reads the
-         * Intent's copy, which outlives the process.
+         * The loan that initData reads from the Intent, which actionStart fills; the result methods
+         * read it here.
          */
         private var mortgage: Mortgage? = null
 
         fun actionStart(activity: Activity, mortgage: Mortgage) {
-            this.mortgage = mortgage
             activity.startActivity(Intent(activity, MortgageResultActivity::class.java).putExtra("mortgage", mortgage))
         }
     }
@@ -55,7 +54,7 @@ class MortgageResultActivity : BaseActivity() {
     }
 
     override fun initData() {
-        mortgage = intent.getSerializableExtra("mortgage") as Mortgage? ?: mortgage
+        mortgage = intent.getSerializableExtra("mortgage") as Mortgage?
         // The way string must match one of these labels exactly. Any other value, or a null loan,
         // leaves the result views unfilled.
         when (mortgage?.way) {
